@@ -114,8 +114,9 @@ public class BridgeGolemMod {
                 if (level.m_8055_(feet).m_60795_() && level.m_46859_(feet.m_7494_())) {
                     level.m_7731_(feet, Blocks.f_50493_.m_49966_(), 3);
                     golem.m_6034_(golem.m_20185_(), golem.m_20186_() + 1.0, golem.m_20189_());
+                    return; // At most one pillar block per step
                 }
-                return; // At most one pillar block per step
+                tag.m_128405_(PHASE_KEY, 1); // Blocked here: bridge on
             } else {
                 // There is no return here, so bridging starts in this same tick.
                 tag.m_128405_(PHASE_KEY, 1); // Switch to bridging phase

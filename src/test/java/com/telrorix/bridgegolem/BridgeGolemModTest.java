@@ -39,12 +39,16 @@ public class BridgeGolemModTest {
         IronGolem golem = golem(2.5, 3, 0.5);
         golem.m_21573_().m_5624_(golem.m_5448_(), 1.0);
         tick(golem, 1);
-        golem.m_6034_(1.2, 1, 0.5); // pushed off its column
+        golem.m_6034_(1.2, 1, 0.5);
         tick(golem, 6);
         assertEquals(new BlockPos(1, 1, 0), golem.m_20183_());
-        tick(golem, 15); // two more blocks, then it bridges
+        tick(golem, 15);
         assertEquals(new BlockPos(1, 3, 0), golem.m_20183_());
         assertFalse(level.m_46859_(new BlockPos(0, 1, 0)));
+
+        IronGolem blocked = golem(2.5, 3, 0.5); // inside the pillar's first block
+        tick(blocked, 1);
+        assertEquals(new BlockPos(1, 0, 0), blocked.m_20183_());
     }
 
     @Test
